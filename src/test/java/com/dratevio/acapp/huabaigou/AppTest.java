@@ -67,7 +67,7 @@ public class AppTest {
     }
 
     @Test
-    public void apiHostsFollowIstypeButPayFieldsKeepTheirFirstValue() {
+    public void apiHostsFollowIstypeAndPayFieldsUseProductionHosts() {
         assertEquals("https://mall.shop.example", API.malldata());
         assertEquals("https://h5.shop.example", API.weburlurl());
         assertEquals("https://api.shop.example", API.apiurl());
@@ -77,9 +77,9 @@ public class AppTest {
         assertEquals("http://stage202203.shopstage.example/", API.weburlurl());
         assertEquals("https://test.api.shop.example", API.apiurl());
         assertEquals("http://test.api.shop.example/checkupdate", API.apicheckupdate());
-        // Built when App's onCreate first touched API, while istype was still false.
-        assertEquals("https://test.mall.shop.example/api/order/pay", API.pay);
-        assertEquals("https://test.api.shop.example/sale/swapgoods", API.apipay);
-        assertEquals("https://test.api.shop.example/pay/cashPay", API.apjfipay);
+        // Built when App's onCreate first touched API: the production hosts.
+        assertEquals("https://mall.shop.example/api/order/pay", API.pay);
+        assertEquals("https://api.shop.example/sale/swapgoods", API.apipay);
+        assertEquals("https://api.shop.example/pay/cashPay", API.apjfipay);
     }
 }

@@ -1,10 +1,10 @@
 package com.dratevio.acapp.huabaigou.OKHttpUtils;
 
 public class API {
-    public static boolean istype;
+    public static boolean istype = true;
     /**
-     * These fields are built once, when the class loads, from istype at that moment. Changing
-     * istype later only affects the method results.
+     * These fields are built once, when the class loads, from istype's default (production, as
+     * App sets it). Changing istype later only affects the method results.
      */
     public static String pay = malldata() + "/api/order/pay";
     public static String apipay = apiurl() + "/sale/swapgoods"; //兑换商品
@@ -12,7 +12,7 @@ public class API {
 
     public static String malldata() {
         String data = "";
-        // istype defaults to false, which selects the test hosts.
+        // istype defaults to true, the production hosts; false selects the test hosts.
         if (istype) {
             data = "https://mall.shop.example";
         } else {
