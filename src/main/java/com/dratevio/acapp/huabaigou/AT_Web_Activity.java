@@ -34,7 +34,7 @@ public class AT_Web_Activity extends AppCompatActivity {
             finish();
         }
     });
-        at_web = (WebView) findViewById(R.id.at_web);
+        at_web = findViewById(R.id.at_web);
         // getExtras() must not be null and must carry "url" and "title"; a missing key yields
         // null.
         url=getIntent().getExtras().getString("url");
@@ -42,7 +42,7 @@ public class AT_Web_Activity extends AppCompatActivity {
         at_web.getSettings().setJavaScriptEnabled(true);
         // Concatenation turns a null url into the literal text "null" instead of throwing.
         at_web.loadUrl(""+url);
-        at_title_tv = (TextView) findViewById(R.id.at_title_tv);
+        at_title_tv = findViewById(R.id.at_title_tv);
         // A missing title is shown as "null" rather than cleared.
         at_title_tv.setText(title+"");
     }

@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.cFFFFFF)
                 .init();
-        at_web = (WebView) findViewById(R.id.at_web);
+        at_web = findViewById(R.id.at_web);
         at_web.getSettings().setJavaScriptEnabled(true);
         at_web.loadUrl(API.weburlurl());
     }

@@ -36,8 +36,7 @@ public class Splash_Activity extends AppCompatActivity {
         if (settings.getString("APP_First_Run", "").equals("")) {
             Center_Dialog();
         } else {
-            Intent intent11 = new Intent(Splash_Activity.this, MainActivity.class);
-            startActivity(intent11);
+            startActivity(new Intent(Splash_Activity.this, MainActivity.class));
         }
     }
 
@@ -61,9 +60,9 @@ public class Splash_Activity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "https://h5.shop.example/#/pages/login/detail?id=1");
                 bundle.putString("title", "户服务协议");
-                Intent intent1 = new Intent(Splash_Activity.this, AT_Web_Activity.class);
-                intent1.putExtras(bundle);
-                startActivity(intent1);
+                Intent intent = new Intent(Splash_Activity.this, AT_Web_Activity.class);
+                intent.putExtras(bundle);
+                startActivity(intent);
             }
 
             @Override
@@ -86,9 +85,9 @@ public class Splash_Activity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "https://h5.shop.example/#/pages/login/detail?id=2");
                 bundle.putString("title", "隐私政策");
-                Intent intent1 = new Intent(Splash_Activity.this, AT_Web_Activity.class);
-                intent1.putExtras(bundle);
-                startActivity(intent1);
+                Intent intent = new Intent(Splash_Activity.this, AT_Web_Activity.class);
+                intent.putExtras(bundle);
+                startActivity(intent);
             }
 
             @Override
@@ -112,24 +111,23 @@ public class Splash_Activity extends AppCompatActivity {
      */
     public void Center_Dialog() {
         final View view = View.inflate(this, R.layout.at_qx_tishi, null);
-        TextView textView = (TextView) view.findViewById(R.id.at_qx);
+        TextView textView = view.findViewById(R.id.at_qx);
         XieYi(textView);
-        TextView at_bay_btn1 = (TextView) view.findViewById(R.id.at_bay_btn1);
-        TextView at_bay_btn2 = (TextView) view.findViewById(R.id.at_bay_btn2);
+        TextView at_bay_btn1 = view.findViewById(R.id.at_bay_btn1);
+        TextView at_bay_btn2 = view.findViewById(R.id.at_bay_btn2);
         at_bay_btn1.setText("同意");
         at_bay_btn2.setText("拒绝");
-        view.findViewById(R.id.at_bay_btn1).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View argv) {
+        at_bay_btn1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
                 // commit() writes synchronously, so the flag is saved before MainActivity starts.
                 editor.putString("APP_First_Run", "run");
                 editor.commit();
                 center_dialog.dismiss();
-                Intent intent1 = new Intent(Splash_Activity.this, MainActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(Splash_Activity.this, MainActivity.class));
             }
         });
-        view.findViewById(R.id.at_bay_btn2).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View argv) {
+        at_bay_btn2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
                 center_dialog.dismiss();
                 finish();
             }
