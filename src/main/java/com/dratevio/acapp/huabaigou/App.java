@@ -18,7 +18,7 @@ public class App extends Application {
         // Set first so getIntance() works for everything below; before this it returns null.
         mApplication = this;
         LogE.LogCs(" 111 1");
-        API.istype=true;
+        API.isProduction=true;
         LogE.LogCs("MD5  "+ M.getMD5(this));
         LogE.LogCs("Sha1  "+ M.getSha1(this));
         LogE.LogCs("SHA256  "+ M.getSHA256(this));

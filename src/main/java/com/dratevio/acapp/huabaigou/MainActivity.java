@@ -8,7 +8,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dratevio.acapp.huabaigou.OKHttpUtils.API;
 
 /**
- * The main screen: the H5 mall at API.weburlurl().
+ * The main screen: the H5 mall at API.weburl().
  */
 public class MainActivity extends AppCompatActivity {
     WebView at_web;
@@ -23,6 +23,6 @@ public class MainActivity extends AppCompatActivity {
                 .init();
         at_web = findViewById(R.id.at_web);
         at_web.getSettings().setJavaScriptEnabled(true);
-        at_web.loadUrl(API.weburlurl());
+        at_web.loadUrl(API.weburl());
     }
 }

@@ -30,7 +30,7 @@ public class AppTest {
     @Test
     public void startSetsInstanceHostsFingerprintsAndX5() throws Exception {
         assertSame(RuntimeEnvironment.getApplication(), App.getIntance());
-        assertTrue(API.istype);
+        assertTrue(API.isProduction);
         // Robolectric's package has no signature.
         assertTrue(logs("LogCs").containsAll(List.of("MD5  null", "Sha1  null", "SHA256  null")));
         // The TBS listener logs when the X5 kernel's download check ends, about 0.5 s in.
@@ -67,14 +67,14 @@ public class AppTest {
     }
 
     @Test
-    public void apiHostsFollowIstypeAndPayFieldsUseProductionHosts() {
+    public void apiHostsFollowIsProductionAndPayFieldsUseProductionHosts() {
         assertEquals("https://mall.shop.example", API.malldata());
-        assertEquals("https://h5.shop.example", API.weburlurl());
+        assertEquals("https://h5.shop.example", API.weburl());
         assertEquals("https://api.shop.example", API.apiurl());
         assertEquals("https://api.shop.example/checkupdate", API.apicheckupdate());
-        API.istype = false;
+        API.isProduction = false;
         assertEquals("https://test.mall.shop.example", API.malldata());
-        assertEquals("http://stage202203.shopstage.example/", API.weburlurl());
+        assertEquals("http://stage202203.shopstage.example/", API.weburl());
         assertEquals("https://test.api.shop.example", API.apiurl());
         assertEquals("http://test.api.shop.example/checkupdate", API.apicheckupdate());
         // Built when App's onCreate first touched API: the production hosts.

@@ -1,10 +1,10 @@
 package com.dratevio.acapp.huabaigou.OKHttpUtils;
 
 public class API {
-    public static boolean istype = true;
+    public static boolean isProduction = true;
     /**
-     * These fields are built once, when the class loads, from istype's default (production, as
-     * App sets it). Changing istype later only affects the method results.
+     * These fields are built once, when the class loads, from isProduction's default (true, as App
+     * sets it). Changing isProduction later only affects the method results.
      */
     public static String pay = malldata() + "/api/order/pay";
     public static String apipay = apiurl() + "/sale/swapgoods"; //兑换商品
@@ -12,8 +12,8 @@ public class API {
 
     public static String malldata() {
         String data = "";
-        // istype defaults to true, the production hosts; false selects the test hosts.
-        if (istype) {
+        // isProduction defaults to true; false selects the test hosts.
+        if (isProduction) {
             data = "https://mall.shop.example";
         } else {
             data = "https://test.mall.shop.example";
@@ -21,9 +21,9 @@ public class API {
         return data;
     }
 
-    public static String weburlurl() {
+    public static String weburl() {
         String data = "";
-        if (istype) {
+        if (isProduction) {
             data = "https://h5.shop.example";
         } else {
             data = "http://stage202203.shopstage.example/";
@@ -34,7 +34,7 @@ public class API {
 
     public static String apiurl() {
         String data = "";
-        if (istype) {
+        if (isProduction) {
             data = "https://api.shop.example";
         } else {
             data = "https://test.api.shop.example";
@@ -43,7 +43,7 @@ public class API {
     }
     public static String apicheckupdate() {
         String data = "";
-        if (istype) {
+        if (isProduction) {
             data = "https://api.shop.example/checkupdate";
         } else {
             data = "http://test.api.shop.example/checkupdate";
